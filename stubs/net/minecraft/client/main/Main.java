@@ -1,4 +1,4 @@
-// Stand-in for the game's start: the mod's entrypoints, then its two mixin handlers for three frames.
+// Stand-in for the game's start: entrypoints, then three frames; the first name is the local player, its name tag hidden.
 package net.minecraft.client.main;
 
 import com.mojang.authlib.GameProfile;
@@ -14,7 +14,6 @@ import net.renralor.client.DonutBalTaggerClient;
 import net.renralor.client.mixin.EntityRenderMixin;
 import net.renralor.client.mixin.PlayerTabOverlayMixin;
 
-import org.spongepowered.asm.mixin.injection.callback.CallbackInfo;
 import org.spongepowered.asm.mixin.injection.callback.CallbackInfoReturnable;
 
 public class Main {
@@ -31,11 +30,11 @@ public class Main {
             for (String name : args) {
                 Player player = new Player(name);
                 EntityRenderState state = new EntityRenderState();
-                state.nameTag = player.getDisplayName();
-                nameTags.onExtractRenderState(player, state, 0, new CallbackInfo(name, false));
+                state.nameTag = name == args[0] ? null : player.getDisplayName();
+                nameTags.onExtractRenderState(player, state, 0, null);
                 CallbackInfoReturnable<Component> tab = new CallbackInfoReturnable<>(name, true, Component.literal(name));
                 tabNames.invoke(new PlayerTabOverlayMixin(), new PlayerInfo(new GameProfile(player.getUUID(), name)), tab);
-                System.out.println(state.nameTag.getString() + " | " + tab.getReturnValue().getString());
+                System.out.println((state.nameTag == null ? "" : state.nameTag.getString()) + " | " + tab.getReturnValue().getString());
             }
         }
     }

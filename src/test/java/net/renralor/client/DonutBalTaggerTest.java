@@ -31,13 +31,13 @@ public class DonutBalTaggerTest {
         Path config = Path.of("config/donutsmp-tagger.json");
         Files.deleteIfExists(config);
 
-        assertTrue(start("Bob").endsWith("Bob | Bob\n"));
+        assertTrue(start("Dave").endsWith(" | Dave\n"));
         assertTrue(Files.readString(config).contains("DEIN_KEY_HIER"));
 
         Files.writeString(config, "{\"apiKey\": \"my-key\"}");
-        String shown = start("Alice", "Carol");
-        assertTrue(shown.startsWith("Alice [...] | Alice [...]\n")
-                && shown.endsWith("Alice [1534000] | Alice [1534000]\nCarol | Carol\n"));
+        String shown = start("Alice", "Bob", "Carol");
+        assertTrue(shown.startsWith(" | Alice [...]\nBob [...] | Bob [...]\n")
+                && shown.endsWith(" | Alice [1534000]\nBob [250] | Bob [250]\nCarol | Carol\n"));
 
         Files.writeString(config, "{}");
         ModConfig.load();

@@ -21,7 +21,7 @@ public abstract class EntityRenderMixin<T extends Entity, S extends EntityRender
      */
     @Inject(method = "extractRenderState", at = @At("RETURN"))
     public void onExtractRenderState(T entity, S state, float partialTicks, CallbackInfo ci) {
-        if (entity instanceof Player player) {
+        if (state.nameTag != null && entity instanceof Player player) {
 
             String balance = BalanceFetcher.getCachedBalance(player.getUUID());
 
