@@ -36,11 +36,11 @@ public abstract class EntityRenderMixin<T extends Entity, S extends EntityRender
             if (balance.isEmpty()) return;
 
             Component baseName = player.getDisplayName();
-            Component prefix = Component.literal(" [" + balance + "]").withColor(0x1C94CE);
+            Component suffix = Component.literal(" [" + balance + "]").withColor(0x1C94CE);
 
             MutableComponent finalName = Component.empty();
             finalName.append(baseName);
-            finalName.append(prefix);
+            finalName.append(suffix);
 
             state.nameTag = finalName;
         }

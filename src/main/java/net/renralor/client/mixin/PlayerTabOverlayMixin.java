@@ -37,11 +37,11 @@ public class PlayerTabOverlayMixin {
         // An empty balance keeps the vanilla name.
         if (balance.isEmpty()) return;
 
-        Component prefix = Component.literal(" [" + balance + "]").withColor(0x1C94CE);
+        Component suffix = Component.literal(" [" + balance + "]").withColor(0x1C94CE);
 
         MutableComponent finalName = Component.empty();
         finalName.append(originalName);
-        finalName.append(prefix);
+        finalName.append(suffix);
 
         cir.setReturnValue(finalName);
 
